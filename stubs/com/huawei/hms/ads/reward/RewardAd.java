@@ -1,0 +1,39 @@
+// Stand-in for Huawei's ad SDK, which no registry serves: a video loads while the device is online
+// and, shown, plays to its end, earns its reward and is used up.
+package com.huawei.hms.ads.reward;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.huawei.hms.ads.AdParam;
+
+public class RewardAd {
+    private final Context context;
+    private volatile boolean loaded;
+
+    public RewardAd(Context context, String adId) {
+        this.context = context;
+    }
+
+    public void loadAd(AdParam adParam, RewardAdLoadListener listener) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        if (manager.getActiveNetworkInfo() == null) {
+            listener.onRewardAdFailedToLoad(2); // network error
+            return;
+        }
+        loaded = true;
+        listener.onRewardedLoaded();
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show(Activity activity, RewardAdStatusListener listener) {
+        loaded = false;
+        listener.onRewardAdOpened();
+        listener.onRewarded(new Reward());
+        listener.onRewardAdClosed();
+    }
+}
