@@ -9,16 +9,15 @@ import android.net.ConnectivityManager;
 import com.huawei.hms.ads.AdParam;
 
 public class RewardAd {
-    private final Context context;
+    private final ConnectivityManager network;
     private volatile boolean loaded;
 
     public RewardAd(Context context, String adId) {
-        this.context = context;
+        network = context.getSystemService(ConnectivityManager.class);
     }
 
     public void loadAd(AdParam adParam, RewardAdLoadListener listener) {
-        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        if (manager.getActiveNetworkInfo() == null) {
+        if (network.getActiveNetworkInfo() == null) {
             listener.onRewardAdFailedToLoad(2); // network error
             return;
         }
