@@ -31,13 +31,13 @@ public class AppActivityTest {
     // Taps every 600 ms, past the fast-click interval, until a tap grants a reward (ten at most);
     // true when that tap granted exactly one and showed nothing else.
     public static boolean showVideo() throws InterruptedException {
-        ShadowToast.reset();
-        for (int i = 0; i < 10 && !ShadowToast.showedToast(REWARD); i++) {
+        int taps = 0;
+        do {
             Thread.sleep(600);
             ShadowToast.reset();
             hwVideo.getInstance().rewardAdShow();
             shadowOf(Looper.getMainLooper()).idle();
-        }
+        } while (!ShadowToast.showedToast(REWARD) && ++taps < 10);
         return ShadowToast.showedToast(REWARD) && ShadowToast.shownToastCount() == 1;
     }
 
