@@ -34,8 +34,8 @@ public class hwVideo {
     //每秒检查一次，需要时加载激励视频
     public void init(){
         rewardAd = new RewardAd(AppActivity.instance,"your_reward_ad_id");
-        Timer timer2 = new Timer();
-        timer2.schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // couldLoadAD stays true until a load succeeds, so a new load is requested every
