@@ -118,17 +118,15 @@ public class hwVideo {
     }
 
     protected static boolean isFastClick() {
-        boolean flag = true;
         long currentClickTime = System.currentTimeMillis();
         // A click within 500 ms of the last accepted click is dropped. Only accepted clicks move
         // mLastClickTime, so rapid taps do not extend the window: accepted at 1000, a tap at 1400
         // is dropped, a tap at 1500 passes.
         if ((currentClickTime - mLastClickTime) < CLICK_INTERVAL) {
             Log.e("shiPin","点击过快");
-            return flag;
+            return true;
         }
         mLastClickTime = System.currentTimeMillis();
-        flag = false;
-        return flag;
+        return false;
     }
 }
